@@ -138,8 +138,8 @@ public class xc_payDialog extends Dialog{
 			if (message != null) {
 				((TextView) layout.findViewById(ResourceUtil.getId(context, "message"))).setText(message);
 			} else if (contentView != null) {
-				((LinearLayout) layout.findViewById(ResourceUtil.getId(context, "message"))).removeAllViews();
-				((LinearLayout) layout.findViewById(ResourceUtil.getId(context, "message"))).addView(contentView,
+				((LinearLayout) layout.findViewById(ResourceUtil.getId(context, "contentPanel"))).removeAllViews();
+				((LinearLayout) layout.findViewById(ResourceUtil.getId(context, "contentPanel"))).addView(contentView,
 						new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
 
