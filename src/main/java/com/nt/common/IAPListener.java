@@ -33,7 +33,7 @@ public class IAPListener implements OnPurchaseListener {
 		Log.d(TAG, "Init finish, status code = " + code);
 		String result = "" + Purchase.getReason(code);
 
-		Message msg = iapHandler.obtainMessage(10000);
+		Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		msg.obj = result;
 		msg.sendToTarget();
 	}
@@ -56,7 +56,7 @@ public class IAPListener implements OnPurchaseListener {
 			result += Purchase.getReason(code);
 		}
 
-		Message msg = iapHandler.obtainMessage(10001);
+		Message msg = iapHandler.obtainMessage(IAPHandler.BILLING_FINISH);
 		msg.obj = result;
 		msg.sendToTarget();
 	}
