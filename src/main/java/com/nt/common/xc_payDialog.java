@@ -3,7 +3,6 @@ package com.nt.common;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,17 +93,13 @@ public class xc_payDialog extends Dialog{
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final xc_payDialog dialog = new xc_payDialog(context, ResourceUtil.getStyleId(context, "Dialog"));
 			View layout = inflater.inflate(ResourceUtil.getLayoutId(context, "xc_pay_layout"), null);
-			Display mDisplay = dialog.getWindow().getWindowManager().getDefaultDisplay();
-			int width = mDisplay.getWidth();
-			int height = mDisplay.getHeight();
-			int orientation = context.getResources().getConfiguration().orientation;
 			dialog.setContentView(layout);
 			((TextView) layout.findViewById(ResourceUtil.getId(context, "title"))).setText(title);
 			if (positiveButtonText != null) {
 				((Button) layout.findViewById(ResourceUtil.getId(context, "positiveButton")))
 						.setText(positiveButtonText);
 				if (positiveButtonClickListener != null) {
-					((Button) layout.findViewById(ResourceUtil.getId(context, "positiveButton")))
+					layout.findViewById(ResourceUtil.getId(context, "positiveButton"))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									positiveButtonClickListener.onClick(
@@ -121,7 +116,7 @@ public class xc_payDialog extends Dialog{
 				((Button) layout.findViewById(ResourceUtil.getId(context, "negativeButton")))
 						.setText(negativeButtonText);
 				if (negativeButtonClickListener != null) {
-					((Button) layout.findViewById(ResourceUtil.getId(context, "negativeButton")))
+					layout.findViewById(ResourceUtil.getId(context, "negativeButton"))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									negativeButtonClickListener.onClick(
